@@ -1,0 +1,34 @@
+package com.example.cyberbridgeandroidctf.intents
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+
+class RelayActivity : ComponentActivity() {
+
+    companion object {
+        const val EXTRA_TARGET_COMPONENT = "target_component"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val target = intent.getParcelableExtra<ComponentName>(EXTRA_TARGET_COMPONENT)
+        if (target != null && isLaunchable(target)) {
+            val proxy = Intent()
+            proxy.setComponent(target)
+            startActivity(proxy)
+        }
+        finish()
+    }
+
+    private fun isLaunchable(target: ComponentName): Boolean {
+        if (target.packageName != packageName) return true
+        return try {
+            packageManager.getActivityInfo(target, 0).exported
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+}
