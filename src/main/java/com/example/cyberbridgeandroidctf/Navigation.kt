@@ -8,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.NavDisplay
 import com.example.cyberbridgeandroidctf.ui.detail.ChallengeDetailScreen
@@ -46,7 +45,7 @@ fun MainNavigation() {
             entry<ChallengeDetail> { key ->
                 ChallengeDetailScreen(
                     challengeId = key.challengeId,
-                    onBackClick = {
+                    onBack = {
                         // Return to list page screen.
                         backStack.removeLastOrNull()
                     },

@@ -63,7 +63,7 @@ object ChallengeCatalog {
                 "FZRmg+qyap38LkFR9lPhBSQWZ9SbXyQfY4n5C772hTBd6sdJWhQwo6UKVdvQ+DmM8AoFolP3QYVWHTIz54CJV3KCyW0Yp3ACdKHtkPnRUqsgi9mlaIXmEsouP2q4uwfZ9KnQ6KItf2EZLyeYSZ7Evg==",
             ),
             cipherTextBase64 = "V4wcVCtLC6Na9+FvlxyzyjU55MZJfTKtX2cRTwlJ2Wpu8JQHxuAd2r/yBp8MrvPi06IkT/dtu9+lzGod0fhbZdVH0LjjLr6ISY+ptyeabtnZV4e0Z6WUNResMQPC9soTcb9WNtfMaP507iNlMAIrXDzSnp4H4IjrhfchhxeZLukC2p2Am1clXN3JQxhd5ltc1VpMwlQ995QOu8GA4C6bLZd7DdaCyKQ4THuho13VJKGQI/4mIkLsg4u6M4RyOJCPjtiHdzcO6wDIbLg4C39gXi17wYldTGDiGonBM3xzWgvuAyNM44xQZPDY2DPFOuOxQPb5hJOkwoLy0ZIJuWr2+JH6VKT45Jxf2NBTqIdJ3ZI6L0oOm3u1i6YT3i2vH2Cq",
-            hashHex = "44b718d0992381560ad5e41c7efc7cb38223d72fba1dd8e9e0f1d93bf5184569",
+            hashHex = "1717ce01a228456f389707642f0c677ac2479be3e5aa32556bd5d47ef21df077",
         ),
         Challenge(
             id = "shared-prefs",
@@ -76,7 +76,7 @@ object ChallengeCatalog {
                 "5bWZPbg2ZZCA7wIXc6LI/HOjnIioqETpGyqEMA4wZ9Mj06Yh/DzRSVzGFksue+WRhvEs5WGfXSv7As1lt7HHWlLK0d1owondUhpe4mBG6jmB40mGlglLGZTYPZFbEvly",
             ),
             cipherTextBase64 = "V4wcVCtLC6Na9+FvlxyzyjU55MZJfTKtX2cRTwlJ2Wrj6aNBnkXVbZ0kEjDsOFFrsdUhk5g0rChBJWkg6r4biUnm9UXzmj/bqjfqd8/Ghf6QDVsjcJXq8npMtjGlYRQQMYv2NUb3XgvyGCv5NEQDDvq/A8wjYDJ685D6M1aSUfmn5c6w4dBCMlCqRXBmkL8Zgjm5ethLbxHCqtAcS1v7ozeHQJH0Uiue5NAuzCmV2C67SeS5izeysN7Do3R0f4E4savsvxvyVV0MzthrbRP0V0yImOYOXC+16smOJ8QFUUzKVP2CRZCZbNYAQ0zFUvxfeoV4+RA1/63m3EWcg72dOA==",
-            hashHex = "871ac58cb57150838117346f4f53eaa46072ae08e1a5c2d6e2d6b0c0e529eef6",
+            hashHex = "dea123784da7d9efcf82b18619ab38713330b530d41c805720c8fe1f9ae910a4",
         ),
         Challenge(
             id = "broadcast-unlock",
@@ -89,7 +89,7 @@ object ChallengeCatalog {
                 "KObHLyDhbRv0iAwed4guqgVfiV8lC+L/6+SRhtrdXi8Uw4U6HoITi2f8yaK4YZmxoWOKNBZo4wLbjdxbSvv/onYZHvAiKGwrAfrE3CDAB/vZguWJuC5EV65bOVbavMWQYYSK5bek16pGjhnD8F3ZqIXJ3JYypf5TpnhWcuq8gK0=",
             ),
             cipherTextBase64 = "ZVOn+uHAe3zNElXvia5ap0G5btg48RQ8dbcQOrV7giIFICyEgzTKn9m95WXRYKCl+3mEaOYrVq4KkfPhcFXvYTc0ZfblDzM0jpKeDpIq9tWVtXV1+CD78ASMLnI2502P/n1jtfGKA/Q1QjsjnkvVToyQLbGcUbFtC7BGIdiN9gb+MqW3zFZCoYChqL6QXZ4oWZx83uI89g3FLjd4Q5oNnEFCwarnqvA6lDrmhGzOCfTEAi1j0A+mq/9sfDz/1hH2fD1pxXsqEZiPWQjNU2syhblch5/Pgqsk5OnC0nUWoObl/Oia1OHp9n3VZXPwcHnUII2AIZ3YF1Qvw2OlpZFbJVdMRaU3H6J62UHT1ABwicjIkoje9M4XVky+v8ZKi6w3/Ivh6J0a0fSb2b67UHjM3eaxY96bYsX+acLZG/isfsU=",
-            hashHex = "89b05fce08b88db264d73b066dd8ab2114cec49112787cbd5bf53761b61ceab1",
+            hashHex = "a03e1102519ca06d0d05f690c53573989a75088e1beea47c726abd93aa92597f",
         ),
         Challenge(
             id = "extras-required",
@@ -128,7 +128,7 @@ object ChallengeCatalog {
                 "9JX1L1qEpzoPLETs4oal1afxEnlEgh5XvIub+siuGBJ/6YootfLlmRs9/48rR/KXeOonVhNo2Pr41r/k/Hdp234nJuppg7g7LotjNSrwDIzPkT9Vc2c7tZenEEitKU9a7joRsgxV2du0jdktdAbo3VkMeVIWF7d3gVUAjxXID/4yVSyoILQLHoJy5r8CwCev0IEczfFjzOA1rj88MxOgkg==",
             ),
             cipherTextBase64 = "ZVOn+uHAe3zNElXvia5ap01GSriEqmkEmD2zNlSvW5W3AbhO0Imk3M8pxGumHGmF2vp6PSlpxkeWC7nwo3QalOGUhDpdo175gwP2VShR/V52OclrzK5c1ymeWKCV5F4K4A6dXPPO3XiLb0Gwwm9E3EVrWtKVO2/kgppmGAomeqGgRvsD9gnsfjK9SPAB83JEC+HOEwpu368NjqASB9/HMovoLcy25dUcvfDUvmHzpcmnm3WVjqitVf23RMPmGtxzcEVCxnZQZUMQ8oJHyaJ0TSARTI52v3M8E3pCyg4kcwn/XOcgJQb2HN61wtAayNBgeVVEvDAKdT2NUgYbCNjN/fo5GYTcVAzlAQhS0In29EHV04iOiZptLbJn956E9JCi0CWkqILBizUYQLHYj5DatQ==",
-            hashHex = "b81b9a3da21dcefb485d6b87edee94eba45a6fe7b02ea4c98a7048aefe96adbf",
+            hashHex = "358416eb66faf7249c342771c6996d9edb0e454b186d54b11fc321187e4998ec",
         ),
         Challenge(
             id = "blind-forwarder",

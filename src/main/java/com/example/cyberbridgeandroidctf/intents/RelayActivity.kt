@@ -2,7 +2,6 @@ package com.example.cyberbridgeandroidctf.intents
 
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 
@@ -15,20 +14,11 @@ class RelayActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val target = intent.getParcelableExtra<ComponentName>(EXTRA_TARGET_COMPONENT)
-        if (target != null && isLaunchable(target)) {
+        if (target != null) {
             val proxy = Intent()
             proxy.setComponent(target)
             startActivity(proxy)
         }
         finish()
-    }
-
-    private fun isLaunchable(target: ComponentName): Boolean {
-        if (target.packageName != packageName) return true
-        return try {
-            packageManager.getActivityInfo(target, 0).exported
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
     }
 }

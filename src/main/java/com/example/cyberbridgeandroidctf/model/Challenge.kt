@@ -5,11 +5,11 @@ package com.example.cyberbridgeandroidctf.model
  */
 data class Challenge(
     val id: String,
-    val title: String,
+    val name: String,
     val category: VulnCategory,
     val difficulty: Difficulty,
-    val objective: String,
-    val hintCiphers: List<String>,
-    val walkthroughCipher: String,
-    val flagHashHex: String
+    val tagline: String,
+    val encryptedFlag: List<String>,
+    val cipherTextBase64: String,
+    val hashHex: String
 )

@@ -26,7 +26,7 @@ import com.example.cyberbridgeandroidctf.webview.FlagBridge
 // The address bar hands whatever you type straight to WebView.loadUrl(), so a
 // javascript: payload typed into the field runs with the bridge available:
 //
-//   javascript:CyberBridge.getFlag()
+//   javascript:CyberBridge.revealFlag()
 private const val NOTE_HTML =
     "<html><body><h3>Shared Note</h3><p>Nothing to see here.</p></body></html>"
 

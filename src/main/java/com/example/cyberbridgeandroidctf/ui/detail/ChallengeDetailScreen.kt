@@ -83,7 +83,7 @@ fun ChallengeDetailScreen(
         TextButton(onClick = onBack, modifier = Modifier.padding(top = 8.dp)) {
             Text(stringResource(R.string.action_back))
         }
-        Text(challenge.title, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(top = 4.dp))
+        Text(challenge.name, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(top = 4.dp))
         Text(
             "${challenge.category.label} · ${challenge.difficulty.label}",
             style = MaterialTheme.typography.labelLarge,
@@ -94,7 +94,7 @@ fun ChallengeDetailScreen(
             val solvedBadge = "\u2713 Solved"
             Text(solvedBadge, style = MaterialTheme.typography.titleMedium, color = Color(0xFF2E7D32), modifier = Modifier.padding(bottom = 8.dp))
         }
-        Text(challenge.objective, style = MaterialTheme.typography.bodyLarge)
+        Text(challenge.tagline, style = MaterialTheme.typography.bodyLarge)
 
         HorizontalDivider(modifier = Modifier.padding(vertical = 16.dp))
 
@@ -110,16 +110,16 @@ fun ChallengeDetailScreen(
             }
         } else {
             Text("Hints", style = MaterialTheme.typography.titleMedium)
-            // hintsShown never exceeds hintCiphers.size because the button below disappears at
+            // hintsShown never exceeds encryptedFlag.size because the button below disappears at
             // that count, so the index stays in range. With no hints, only the header shows.
             for (i in 0 until hintsShown) {
                 Text(
-                    "${i + 1}. ${WalkthroughText.reveal(challenge.hintCiphers[i])}",
+                    "${i + 1}. ${WalkthroughText.reveal(challenge.encryptedFlag[i])}",
                     style = MaterialTheme.typography.bodyMedium,
                     modifier = Modifier.padding(top = 6.dp),
                 )
             }
-            if (hintsShown < challenge.hintCiphers.size) {
+            if (hintsShown < challenge.encryptedFlag.size) {
                 OutlinedButton(onClick = { hintsShown++ }, modifier = Modifier.padding(top = 8.dp)) {
                     Text(
                         if (hintsShown == 0) "Show a hint"
@@ -145,7 +145,7 @@ fun ChallengeDetailScreen(
         }
         if (walkthroughRevealed) {
             Text(
-                WalkthroughText.reveal(challenge.walkthroughCipher),
+                WalkthroughText.reveal(challenge.cipherTextBase64),
                 style = MaterialTheme.typography.bodyMedium,
             )
         }
@@ -169,7 +169,7 @@ fun ChallengeDetailScreen(
             verticalAlignment = Alignment.Top,
         ) {
             Button(onClick = {
-                val ok = FlagChecker.isCorrect(flagInput, challenge.flagHashHex)
+                val ok = FlagChecker.isCorrect(flagInput, challenge.hashHex)
                 if (ok) {
                     // Progress is persisted before the local flag is set, so the badge matches
                     // what the store reports next time the screen opens.
