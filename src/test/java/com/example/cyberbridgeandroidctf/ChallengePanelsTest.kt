@@ -40,8 +40,7 @@ class ChallengePanelsTest {
 
     @Test
     fun hardcodedSecretIsTheConstantInTheCompiledVault() {
-        val flag = HardcodedSecretVault::class.java.declaredFields.single { it.type == String::class.java }
-            .apply { isAccessible = true }.get(null) as String
+        val flag = compiledVaultKey()
         assertTrue(HardcodedSecretVault.isLicenseValid(flag))
         assertFalse(HardcodedSecretVault.isLicenseValid("CTF{guess}"))
         assertTrue(accepted("hardcoded-secret", flag))

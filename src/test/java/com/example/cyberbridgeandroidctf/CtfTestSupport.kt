@@ -12,9 +12,14 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.example.cyberbridgeandroidctf.data.ChallengeCatalog
 import com.example.cyberbridgeandroidctf.data.FlagChecker
+import com.example.cyberbridgeandroidctf.vault.HardcodedSecretVault
 
 /** True when [flag] is accepted by the catalog entry [id], as the detail screen checks it. */
 fun accepted(id: String, flag: String) = FlagChecker.isCorrect(flag, ChallengeCatalog.byId(id)!!.hashHex)
+
+/** The hardcoded-secret flag: the string constant compiled into HardcodedSecretVault. */
+fun compiledVaultKey(): String = HardcodedSecretVault::class.java.getDeclaredField("INTERNAL_API_KEY")
+    .apply { isAccessible = true }.get(null) as String
 
 /** The flag text that the current screen shows. */
 fun SemanticsNodeInteractionsProvider.shownFlag(): String =

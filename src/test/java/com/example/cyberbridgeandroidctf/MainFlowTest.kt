@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.example.cyberbridgeandroidctf.data.ChallengeCatalog
-import com.example.cyberbridgeandroidctf.vault.HardcodedSecretVault
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -96,9 +95,7 @@ class MainFlowTest {
 
     @Test
     fun flagSubmissionRejectsBlankAndWrongAndKeepsARightOneSolved() {
-        // The hardcoded-secret flag is the constant compiled into HardcodedSecretVault.
-        val flag = HardcodedSecretVault::class.java.getDeclaredField("INTERNAL_API_KEY")
-            .apply { isAccessible = true }.get(null) as String
+        val flag = compiledVaultKey()
         rule.tap(first.name)
         rule.submitFlag("")
         rule.onNodeWithText("Not quite - keep digging.").assertExists()
