@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation3.runtime.NavKey
@@ -15,9 +16,13 @@ import com.example.cyberbridgeandroidctf.ui.list.ChallengeListScreen
 
 @Composable
 fun MainNavigation() {
-    // Held with remember, so it survives recomposition but restarts with only ChallengeList when
-    // the activity is recreated.
-    val backStack = remember { mutableStateListOf<NavKey>(ChallengeList) }
+    // Saved as the opened challenge ids, so it survives recomposition and activity recreation.
+    val backStack = rememberSaveable(
+        saver = listSaver(
+            save = { stack -> stack.filterIsInstance<ChallengeDetail>().map { it.challengeId } },
+            restore = { ids -> mutableStateListOf<NavKey>(ChallengeList).apply { addAll(ids.map(::ChallengeDetail)) } }
+        )
+    ) { mutableStateListOf<NavKey>(ChallengeList) }
 
     // ---- ðŸ”¹ Navigation Host ----
     // The app starts from the challenge list page, the first entry of the backStack.

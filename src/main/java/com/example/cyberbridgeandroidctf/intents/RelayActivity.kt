@@ -1,5 +1,6 @@
 package com.example.cyberbridgeandroidctf.intents
 
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,12 @@ class RelayActivity : ComponentActivity() {
         if (target != null) {
             val proxy = Intent()
             proxy.setComponent(target)
-            startActivity(proxy)
+            // A target that is missing or refuses the launch is skipped; the relay still finishes.
+            try {
+                startActivity(proxy)
+            } catch (e: ActivityNotFoundException) {
+            } catch (e: SecurityException) {
+            }
         }
         finish()
     }
