@@ -39,3 +39,15 @@ fun ComposeTestRule.submitFlag(flag: String) {
     onNode(hasSetTextAction() and hasText("Flag")).reach().performTextReplacement(flag)
     tap("Submit")
 }
+
+/** Submits a blank and a wrong flag, then the right [flag], checking the feedback and Solved mark after each. */
+fun ComposeTestRule.submitWrongThenRight(flag: String) {
+    for (wrong in listOf(" ", "CTF{wrong}")) {
+        submitFlag(wrong)
+        onNodeWithText("Not quite - keep digging.").assertExists()
+    }
+    onNodeWithText("\u2713 Solved").assertDoesNotExist()
+    submitFlag(flag)
+    onNodeWithText("Correct! Flag accepted.").assertExists()
+    onNodeWithText("\u2713 Solved").assertExists()
+}

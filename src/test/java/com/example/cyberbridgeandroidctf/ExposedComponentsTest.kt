@@ -95,14 +95,7 @@ class ExposedComponentsTest {
     fun hiddenVaultIsSolvedOnItsOwnScreenAndCountedOnTheList() {
         launch(Intent().setComponent(component(VaultActivity::class.java))).use {
             val flag = rule.shownFlag()
-            rule.submitFlag(" ")
-            rule.onNodeWithText("Not quite - keep digging.").assertExists()
-            rule.submitFlag("CTF{nope}")
-            rule.onNodeWithText("Not quite - keep digging.").assertExists()
-            rule.onNodeWithText("\u2713 Solved").assertDoesNotExist()
-            rule.submitFlag(flag)
-            rule.onNodeWithText("Correct! Flag accepted.").assertExists()
-            rule.onNodeWithText("\u2713 Solved").assertExists()
+            rule.submitWrongThenRight(flag)
         }
         launch(Intent(app, MainActivity::class.java)).use { rule.onNodeWithText("Progress: 1 / 12").assertExists() }
     }
