@@ -9,7 +9,7 @@ data class Challenge(
     val category: VulnCategory,
     val difficulty: Difficulty,
     val tagline: String,
-    val encryptedFlag: List<String>,
-    val cipherTextBase64: String,
+    val hintCiphers: List<String>,
+    val walkthroughCipher: String,
     val hashHex: String
 )

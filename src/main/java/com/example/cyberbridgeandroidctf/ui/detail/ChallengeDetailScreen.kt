@@ -110,16 +110,16 @@ fun ChallengeDetailScreen(
             }
         } else {
             Text("Hints", style = MaterialTheme.typography.titleMedium)
-            // hintsShown never exceeds encryptedFlag.size because the button below disappears at
+            // hintsShown never exceeds hintCiphers.size because the button below disappears at
             // that count, so the index stays in range. With no hints, only the header shows.
             for (i in 0 until hintsShown) {
                 Text(
-                    "${i + 1}. ${WalkthroughText.reveal(challenge.encryptedFlag[i])}",
+                    "${i + 1}. ${WalkthroughText.reveal(challenge.hintCiphers[i])}",
                     style = MaterialTheme.typography.bodyMedium,
                     modifier = Modifier.padding(top = 6.dp),
                 )
             }
-            if (hintsShown < challenge.encryptedFlag.size) {
+            if (hintsShown < challenge.hintCiphers.size) {
                 OutlinedButton(onClick = { hintsShown++ }, modifier = Modifier.padding(top = 8.dp)) {
                     Text(
                         if (hintsShown == 0) "Show a hint"
@@ -145,7 +145,7 @@ fun ChallengeDetailScreen(
         }
         if (walkthroughRevealed) {
             Text(
-                WalkthroughText.reveal(challenge.cipherTextBase64),
+                WalkthroughText.reveal(challenge.walkthroughCipher),
                 style = MaterialTheme.typography.bodyMedium,
             )
         }
