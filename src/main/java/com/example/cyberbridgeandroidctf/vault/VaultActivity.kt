@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.example.cyberbridgeandroidctf.data.ChallengeCatalog
 import com.example.cyberbridgeandroidctf.data.FlagChecker
 import com.example.cyberbridgeandroidctf.data.FlagObfuscator
 import com.example.cyberbridgeandroidctf.data.ProgressStore
@@ -73,7 +74,7 @@ private fun VaultScreen() {
     var feedbackOk by remember { mutableStateOf(false) }
     // Starts from the stored result so reopening the screen still shows Solved. The key must match
     // the one written on submit.
-    var solved by remember { mutableStateOf(store.isSolved("undocumented-activity")) }
+    var solved by remember { mutableStateOf(store.isSolved(ChallengeCatalog.HIDDEN_CHALLENGE_ID)) }
 
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp),
@@ -119,7 +120,7 @@ private fun VaultScreen() {
                 if (FlagChecker.isCorrect(input, FLAG_HASH_HEX)) {
                     // Persisted under the same key read at start-up, so the solved state survives
                     // leaving the screen.
-                    store.markSolved("undocumented-activity")
+                    store.markSolved(ChallengeCatalog.HIDDEN_CHALLENGE_ID)
                     solved = true
                     feedback = "Correct! Flag accepted."
                     feedbackOk = true
