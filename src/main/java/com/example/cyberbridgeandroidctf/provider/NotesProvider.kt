@@ -15,8 +15,7 @@ class NotesProvider : ContentProvider() {
     private lateinit var dbHelper: NotesDbHelper
 
     override fun onCreate(): Boolean {
-        val ctx = context!!
-        dbHelper = NotesDbHelper(ctx)
+        dbHelper = NotesDbHelper(context!!)
         // Touch DB early so schema/rows exist
         dbHelper.writableDatabase
         return true
@@ -30,8 +29,8 @@ class NotesProvider : ContentProvider() {
         sortOrder: String?
     ): Cursor {
         val db = dbHelper.readableDatabase
-        val safeSelection = (selection ?: "1=1")
-        val sql = "SELECT _id, title, body FROM notes WHERE is_private=0 AND $safeSelection"
+        val whereClause = selection ?: "1=1"
+        val sql = "SELECT _id, title, body FROM notes WHERE is_private=0 AND $whereClause"
         return db.rawQuery(sql, selectionArgs)
     }
 
