@@ -91,8 +91,7 @@ fun ChallengeDetailScreen(
         )
 
         if (solved) {
-            val solvedBadge = "\u2713 Solved"
-            Text(solvedBadge, style = MaterialTheme.typography.titleMedium, color = Color(0xFF2E7D32), modifier = Modifier.padding(bottom = 8.dp))
+            Text("\u2713 Solved", style = MaterialTheme.typography.titleMedium, color = Color(0xFF2E7D32), modifier = Modifier.padding(bottom = 8.dp))
         }
         Text(challenge.tagline, style = MaterialTheme.typography.bodyLarge)
 
@@ -169,8 +168,7 @@ fun ChallengeDetailScreen(
             verticalAlignment = Alignment.Top,
         ) {
             Button(onClick = {
-                val ok = FlagChecker.isCorrect(flagInput, challenge.hashHex)
-                if (ok) {
+                if (FlagChecker.isCorrect(flagInput, challenge.hashHex)) {
                     // Progress is persisted before the local flag is set, so the badge matches
                     // what the store reports next time the screen opens.
                     progressStore.markSolved(challengeId)
