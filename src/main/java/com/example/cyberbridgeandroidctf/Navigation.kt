@@ -24,7 +24,7 @@ fun MainNavigation() {
         )
     ) { mutableStateListOf<NavKey>(ChallengeList) }
 
-    // ---- ðŸ”¹ Navigation Host ----
+    // ---- Navigation Host ----
     // The app starts from the challenge list page, the first entry of the backStack.
     // NavDisplay() uses a backStack to manage the navigation. (MutableList<NavKey>)
     NavDisplay(

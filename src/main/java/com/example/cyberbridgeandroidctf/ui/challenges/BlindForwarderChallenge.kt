@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Дополнительный блок для задания "blind-forwarder".
+ * Extra panel for the "blind-forwarder" challenge.
  */
 @Composable
 fun BlindForwarderChallenge(modifier: Modifier = Modifier) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Дополнительный блок для задания "broadcast-unlock".
+ * Extra panel for the "broadcast-unlock" challenge.
  */
 @Composable
 fun BroadcastUnlockChallenge(modifier: Modifier = Modifier) {

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Показывает дополнительный блок для задания по его идентификатору;
- * для неизвестных идентификаторов ничего не выводит.
+ * Shows the extra panel for a challenge by its id;
+ * shows nothing for an unknown id.
  */
 @Composable
 fun ChallengeExtraContent(challengeId: String, modifier: Modifier = Modifier) {

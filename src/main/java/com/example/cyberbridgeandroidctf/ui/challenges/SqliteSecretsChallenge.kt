@@ -19,7 +19,7 @@ import com.example.cyberbridgeandroidctf.storage.SecretsSqliteHelper
 @Composable
 fun SqliteSecretsChallenge(modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    // Shown until the effect above has opened the database.
+    // Shown until the effect below has opened the database.
     var status by remember { mutableStateOf("Syncing account data...") }
 
     // Keyed on Unit, so this runs once each time the composable enters composition, not on every
